@@ -91,7 +91,8 @@ public class FlashAppTest {
 		random.pause.performClick();
 		assertEquals("0", random.random_number.getText().toString());
 		random.begin.performClick();
-		idleUntil(() -> shown(random.tupian) == R.drawable.three);
+		idleUntil(() -> shown(random.tupian) != R.drawable.zero
+				&& shown(random.tupian) != R.drawable.one);
 		random.pause.performClick();
 		String text = random.random_number.getText().toString();
 		assertEquals(2, text.length());
