@@ -65,4 +65,15 @@ public class Flash extends Activity {
 
 		return super.onKeyDown(keyCode, event);
 	}
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		// Releases a torch that would otherwise keep the camera after the screen is gone.
+		if (isopen) {
+			camera.stopPreview();
+			camera.release();
+			isopen = false;
+		}
+	}
 }

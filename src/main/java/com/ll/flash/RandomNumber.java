@@ -21,7 +21,8 @@ public class RandomNumber extends Activity {
 	private Handler myhHandler;
 
 	private int i = 1;
-	private Boolean flag = false;
+	private volatile Boolean flag = false;
+	private volatile Thread thread;
 	int[] number;// 引入数字图片
 
 	private String[] numberStrings;// 引入数字
@@ -40,6 +41,9 @@ public class RandomNumber extends Activity {
 				switch (msg.what) {
 
 				case 1:
+					// A tick still queued when pause is tapped is dropped.
+					if (!flag)
+						break;
 					// i is incremented after showing, so the digit on screen is always (i - 1) %
 					// 10.
 					tupian.setImageResource(number[i % 10]);
@@ -66,9 +70,9 @@ public class RandomNumber extends Activity {
 		Runnable runnable = new Runnable() {
 
 			public void run() {
-				// Sends one message every 100 ms until pause or onDestroy clears flag. The loop
-				// sees the change after its current sleep.
-				while (flag) {
+				// Sends one message every 100 ms until pause or onDestroy clears flag, or begin
+				// starts a newer thread. The loop sees the change after its current sleep.
+				while (flag && thread == Thread.currentThread()) {
 					myhHandler.sendEmptyMessage(1);
 					try {
 						Thread.sleep(100);
@@ -85,7 +89,7 @@ public class RandomNumber extends Activity {
 				// A thread starts only when stopped, so repeated taps add no extra loops.
 				if (!flag) {
 					flag = true;
-					Thread thread = new Thread(runnable);
+					thread = new Thread(runnable);
 					thread.start();// 启动线程
 				}
 

@@ -17,7 +17,7 @@ public class Warning extends Activity {
 
 	int[] imageId;
 
-	private Boolean threadFlag = true;
+	private volatile Boolean threadFlag = true;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {

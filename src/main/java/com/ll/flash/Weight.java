@@ -30,8 +30,13 @@ public class Weight extends Activity {
 					Toast.makeText(getApplicationContext(), "输入信息不完整", 0).show();
 				} else {
 
-					height = Float.parseFloat(shenggao.getText().toString());
-					weight = Float.parseFloat(tizhong.getText().toString());
+					try {
+						height = Float.parseFloat(shenggao.getText().toString());
+						weight = Float.parseFloat(tizhong.getText().toString());
+					} catch (NumberFormatException e) {
+						Toast.makeText(getApplicationContext(), "输入信息不正确", 0).show();
+						return;
+					}
 					// Height is in centimetres and weight in kilograms: 170 and 65 give 65 / 1.7²
 					// ≈ 22.5. A height of 0 gives Infinity.
 					BMI = (float) (weight / (Math.pow(height / 100, 2)));

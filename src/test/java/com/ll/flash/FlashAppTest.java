@@ -139,7 +139,8 @@ public class FlashAppTest {
 
 	@Test
 	public void flashTapTurnsTorchOnThenReleasesCamera() {
-		Flash flash = Robolectric.buildActivity(Flash.class).setup().get();
+		ActivityController<Flash> controller = Robolectric.buildActivity(Flash.class).setup();
+		Flash flash = controller.get();
 		flash.toumingView.performClick();
 		Camera camera = ReflectionHelpers.getField(flash, "camera");
 		assertEquals(Camera.Parameters.FLASH_MODE_TORCH, camera.getParameters().getFlashMode());
@@ -148,6 +149,10 @@ public class FlashAppTest {
 		flash.toumingView.performClick();
 		assertTrue(shadowOf(camera).isReleased());
 		assertEquals(R.drawable.flash_off, shown(flash.myiImageView));
+		flash.toumingView.performClick();
+		Camera lit = ReflectionHelpers.getField(flash, "camera");
+		controller.destroy();
+		assertTrue(shadowOf(lit).isReleased());
 	}
 
 	@Test
@@ -172,11 +177,14 @@ public class FlashAppTest {
 	}
 
 	@Test
-	public void weightWithAnEmptyFieldOnlyShowsToast() {
+	public void weightWithAnEmptyFieldOrNoNumberOnlyShowsToast() {
 		Weight weight = Robolectric.buildActivity(Weight.class).setup().get();
 		weight.shenggao.setText("170");
 		weight.analyse.performClick();
 		assertEquals("输入信息不完整", ShadowToast.getTextOfLatestToast());
+		weight.tizhong.setText(".");
+		weight.analyse.performClick();
+		assertEquals("输入信息不正确", ShadowToast.getTextOfLatestToast());
 		assertNull(shadowOf(weight).getNextStartedActivity());
 	}
 
