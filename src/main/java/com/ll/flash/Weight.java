@@ -27,14 +27,14 @@ public class Weight extends Activity {
 				// shown and nothing else happens.
 				if (shenggao.getText().toString().equals("")
 						|| tizhong.getText().toString().equals("")) {
-					Toast.makeText(getApplicationContext(), "输入信息不完整", 0).show();
+					Toast.makeText(getApplicationContext(), "输入信息不完整", Toast.LENGTH_SHORT).show();
 				} else {
 
 					try {
 						height = Float.parseFloat(shenggao.getText().toString());
 						weight = Float.parseFloat(tizhong.getText().toString());
 					} catch (NumberFormatException e) {
-						Toast.makeText(getApplicationContext(), "输入信息不正确", 0).show();
+						Toast.makeText(getApplicationContext(), "输入信息不正确", Toast.LENGTH_SHORT).show();
 						return;
 					}
 					// Height is in centimetres and weight in kilograms: 170 and 65 give 65 / 1.7²
