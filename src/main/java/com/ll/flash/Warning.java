@@ -12,7 +12,7 @@ import android.widget.ImageView;
 public class Warning extends Activity {
 	ImageView myiImageView;
 	private Handler myhHandler;
-	int flag = 0;
+	int count = 0;
 	Thread blinkThread;
 
 	int[] imageId;
@@ -28,9 +28,9 @@ public class Warning extends Activity {
 			@Override
 			public void handleMessage(Message msg) {
 				if (msg.what == 1) {
-					// Cycles through the five bubble images; flag % 5 keeps the index in 0..4.
-					myiImageView.setImageResource(imageId[flag % 5]);
-					flag++;
+					// Cycles through the five bubble images; count % 5 keeps the index in 0..4.
+					myiImageView.setImageResource(imageId[count % 5]);
+					count++;
 				}
 
 				if (msg.what == 2) {

@@ -72,10 +72,10 @@ public class FlashAppTest {
 	public void warningStepsThroughBubblesEvery600msUntilLeft() throws Exception {
 		ActivityController<Warning> controller = Robolectric.buildActivity(Warning.class).setup();
 		Warning warning = controller.get();
-		idleUntil(() -> warning.flag == 1);
+		idleUntil(() -> warning.count == 1);
 		long first = System.currentTimeMillis();
 		assertEquals(R.drawable.bubble_1, shown(warning.myiImageView));
-		idleUntil(() -> warning.flag == 2);
+		idleUntil(() -> warning.count == 2);
 		assertTrue(System.currentTimeMillis() - first >= 550);
 		assertEquals(R.drawable.bubble_2, shown(warning.myiImageView));
 		controller.destroy();
