@@ -21,7 +21,6 @@ public class WeightAnalyse extends Activity {
 		analyseView = (TextView) findViewById(R.id.analyse_textview);
 		Intent intent = this.getIntent();
 		Bundle bundle = intent.getExtras();
-		bundle.getFloat("myheight");
 		// Bands: below 18.5, 18.5 to under 24, 24 to under 28, and anything else. E.g. 22.5 is
 		// healthy; Infinity and NaN fall to the last branch.
 		float BMI = bundle.getFloat("mybmi");
